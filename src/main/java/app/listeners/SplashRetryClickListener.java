@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreto.hdvideos.hdstatus.activities.Splash;
+
+public class SplashRetryClickListener implements View.OnClickListener{
+
+    public final Splash splash;
+
+    public SplashRetryClickListener(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With a connection the dialog closes and fragment loading starts again; without one it
+        // reappears after 500 ms.
+        if (Splash.checkNetwork(splash)) {
+            splash.offlineDialog.dismiss();
+            splash.fetchFragments();
+        } else {
+            splash.offlineDialog.dismiss();
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            splash.offlineDialog.show();
+        }
+    }
+}
