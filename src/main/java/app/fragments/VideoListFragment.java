@@ -25,6 +25,7 @@ import c.d.c.h.n;
 import c.d.c.h.q;
 import c.d.c.h.u.q0;
 
+import com.google.android.gms.ads.AdRequest;
 import com.lorreto.hdvideos.hdstatus.R;
 import com.lorreto.hdvideos.hdstatus.activities.VideoPlayingActivity;
 
@@ -216,6 +217,28 @@ public class VideoListFragment extends b.k.a.e_2 implements ClipsAdapter.OnItemC
             e.printStackTrace();
         }
 
+        // Ads arrive after the first clips, so the first one lands at nextAdPosition.
+        if (!preferences.getBoolean(e().getString(R.string.ad_remove_boolean_prefs), false)) {
+            adLoader = new c.d.b.a.a.c_2(e(), e().getString(R.string.native_ad_id), new AdLoadListener(this));
+            adLoader.loadAds(new AdRequest.Builder().a(), 5);
+        }
+
+    }
+
+    /**
+     * Reads the rest of the parent: the pageOffset clips after the first 6.
+     */
+    @Override
+    public void onLoadMore() {
+        loading = true;
+        clipsRequest = clipsApi.b(parentId).b().limitToLast(Integer.parseInt(pageOffset));
+        pageOffset = "0";
+        clipsRequest.a(new q0(clipsRequest.a, new ClipsLoadListener(this), clipsRequest.a()));
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
     }
 
 }

@@ -24,7 +24,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DownloadList.viewModel.insert(video);
+        DownloadList.viewModel.delete(video);
         // The toast appears only if the file at video.path was really removed.
         if(new File(video.path).delete())
             d.a.a.e_2.a(list,"Video Deleted",Toast.LENGTH_LONG).show();

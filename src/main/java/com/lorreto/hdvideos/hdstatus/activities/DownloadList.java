@@ -106,7 +106,7 @@ public class DownloadList extends l implements DownloadAdapter.DeleteRequestList
             return true;
         }
 
-        else if (id == R.id.home){
+        else if (id == android.R.id.home){
             onBackPressed();
             return true;
         }
