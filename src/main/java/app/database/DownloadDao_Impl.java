@@ -24,15 +24,15 @@ import java.util.concurrent.Callable;
  * rows.
  */
 public final class DownloadDao_Impl implements  DownloadDao{
-    public final i __db;
-    public final c_2<Download> __insertionAdapterOfDownload;
-    public final b_2<Download> __deletionAdapterOfDownload;
-    public final o __preparedStmtOfDeleteAll;
+    public final i database;
+    public final c_2<Download> insertionAdapter;
+    public final b_2<Download> deletionAdapter;
+    public final o deleteAllStatement;
 
     public DownloadDao_Impl(i __db) {
         super();
-        this.__db = __db;
-        this.__insertionAdapterOfDownload = new c_2<Download>(__db) {
+        this.database = __db;
+        this.insertionAdapter = new c_2<Download>(__db) {
             @Override
             public String c() {
                 // nullif(?, 0) binds an id of 0 as NULL, so 0 means "no id yet". OR ABORT makes a
@@ -40,8 +40,27 @@ public final class DownloadDao_Impl implements  DownloadDao{
                 return "INSERT OR ABORT INTO `download_table` (`title`,`downlink`,`path`,`id`) VALUES (?,?,?,nullif(?, 0))";
             }
 
+            @Override
+            public void a(b.u.a.f statement, Download value) {
+                if (value.title == null) {
+                    statement.a(1);
+                } else {
+                    statement.a(1, value.title);
+                }
+                if (value.downlink == null) {
+                    statement.a(2);
+                } else {
+                    statement.a(2, value.downlink);
+                }
+                if (value.path == null) {
+                    statement.a(3);
+                } else {
+                    statement.a(3, value.path);
+                }
+                statement.a(4, value.id);
+            }
         };
-        this.__deletionAdapterOfDownload = new b_2<Download>(__db) {
+        this.deletionAdapter = new b_2<Download>(__db) {
             @Override
             public String c() {
                 // Matches on id alone; the other fields of the passed Download play no part.
@@ -84,7 +103,7 @@ public final class DownloadDao_Impl implements  DownloadDao{
                 statement.a(5, value.id);
             }
         };
-        this.__preparedStmtOfDeleteAll = new o(__db) {
+        this.deleteAllStatement = new o(__db) {
             @Override
             public String c() {
                 final String _query = "DELETE FROM download_table";
@@ -98,12 +117,12 @@ public final class DownloadDao_Impl implements  DownloadDao{
         // No ORDER BY, so list order is whatever SQLite returns.
         final String _sql = "SELECT * FROM download_table";
         final k _statement = k.a(_sql, 0);
-        final g _tracker = __db.g();
+        final g _tracker = database.g();
         final String[] _tables = {"download_table"};
         final Callable<List<Download>> _callable = new Callable<List<Download>>() {
             @Override
             public List<Download> call() throws Exception {
-                final Cursor _cursor = __db.a(_statement, null);
+                final Cursor _cursor = database.a(_statement, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
@@ -147,7 +166,7 @@ public final class DownloadDao_Impl implements  DownloadDao{
             // Lowercasing with Locale.US keeps a locale such as Turkish from changing the name
             // being matched.
             if (!_tracker.a.containsKey(_table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(c.a.b.a.a_2.a("There is no table with name ", _table));
+                throw new IllegalArgumentException(app.common.text.util.StringConcat.concat("There is no table with name ", _table));
             }
         }
         // The callable is tied to the resolved table names, so a change to those tables can run it

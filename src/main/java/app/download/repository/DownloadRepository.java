@@ -98,7 +98,7 @@ public class DownloadRepository {
             daoImpl.database.b();
             daoImpl.database.c();
             try {
-                b.t.b_2 insertionAdapter = daoImpl.insertionAdapter;
+                b.t.c_2 insertionAdapter = daoImpl.insertionAdapter;
                 f statement = insertionAdapter.a();
                 // Binding and executing each hand the statement back on failure before rethrowing,
                 // and the finally block still runs e().
