@@ -217,12 +217,6 @@ public class VideoListFragment extends b.k.a.e_2 implements ClipsAdapter.OnItemC
             e.printStackTrace();
         }
 
-        // Ads arrive after the first clips, so the first one lands at nextAdPosition.
-        if (!preferences.getBoolean(e().getString(R.string.ad_remove_boolean_prefs), false)) {
-            adLoader = new c.d.b.a.a.c_2(e(), e().getString(R.string.native_ad_id), new AdLoadListener(this));
-            adLoader.loadAds(new AdRequest.Builder().a(), 5);
-        }
-
     }
 
     /**
@@ -234,6 +228,12 @@ public class VideoListFragment extends b.k.a.e_2 implements ClipsAdapter.OnItemC
         clipsRequest = clipsApi.b(parentId).b().limitToLast(Integer.parseInt(pageOffset));
         pageOffset = "0";
         clipsRequest.a(new q0(clipsRequest.a, new ClipsLoadListener(this), clipsRequest.a()));
+
+        // Ads arrive after the rest of the clips, so they land at 6, 13, 20 ... of the whole list.
+        if (!preferences.getBoolean(e().getString(R.string.ad_remove_boolean_prefs), false)) {
+            adLoader = new c.d.b.a.a.c_2(e(), e().getString(R.string.native_ad_id), new AdLoadListener(this));
+            adLoader.loadAds(new AdRequest.Builder().a(), 5);
+        }
     }
 
     @Override

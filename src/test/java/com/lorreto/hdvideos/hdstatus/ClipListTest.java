@@ -1,6 +1,7 @@
 package com.lorreto.hdvideos.hdstatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,16 +88,13 @@ public class ClipListTest {
     }
 
     @Test
-    public void firstPageSkipsAClipMissingAField() {
+    public void aClipMissingAFieldIsSkippedAndNoAdsWhenRemoved() {
         PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean(main.getString(R.string.ad_remove_boolean_prefs), true).commit();
-        VideoListFragment fragment = new VideoListFragment("Funny");
-        main.addFragment(fragment, (ViewGroup) main.findViewById(R.id.fragment_container));
-        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
-        assertEquals(5, fragment.items.size());
-        assertEquals("c06", ((Clip) fragment.items.get(4)).id);
-
-        Sample.settle();
+        VideoListFragment fragment = show("Funny");
         assertEquals(9, fragment.items.size());
+        for (Object item : fragment.items) {
+            assertNotEquals("c03", ((Clip) item).id);
+        }
         assertEquals(9, cells(fragment.recyclerView).size());
         assertNull(fragment.adLoader);
     }

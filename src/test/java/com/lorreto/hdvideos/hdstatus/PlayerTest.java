@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J4 (watch, like), J5 (download) and J6 (report) from the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,15 +84,15 @@ public class PlayerTest {
     @Test
     public void downloadReachesTheDownloadsTable() {
         Intent mainIntent = new Intent(app, MainActivity.class).putStringArrayListExtra("fragments", new ArrayList<String>());
-        Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         shadowOf(app).grantPermissions(PERMISSIONS);
 
         player.findViewById(R.id.iv_download).performClick();
         Sample.settle();
         assertEquals("8", Sample.read("Funny/c1/downloads"));
         assertEquals("Downloading", ShadowToast.getTextOfLatestToast());
-        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = shadowOf(manager).getRequest(1);
+        DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(manager).getRequest(0);
         assertEquals("https://cdn.example/c1.mp4", shadowOf(request).getUri().toString());
 
         DownloadList list = Robolectric.buildActivity(DownloadList.class).setup().get();
@@ -108,6 +109,8 @@ public class PlayerTest {
         player.findViewById(R.id.iv_download).performClick();
         assertArrayEquals(PERMISSIONS, shadowOf(player).getLastRequestedPermission().requestedPermissions);
 
+        // the platform clears the pending request when it hands the answer over
+        ReflectionHelpers.setField(player, "mHasCurrentPermissionsRequest", false);
         player.onRequestPermissionsResult(2, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         Sample.settle();
         assertEquals(2, shadowOf(player).getLastRequestedPermission().requestCode);

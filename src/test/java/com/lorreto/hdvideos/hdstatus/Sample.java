@@ -16,6 +16,8 @@ import c.d.c.h.n;
 import c.d.c.h.q;
 import c.d.c.h.u.q0;
 
+import com.lorreto.hdvideos.hdstatus.Database.DownloadDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -27,9 +29,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public final class Sample {
     static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
 
-    /** Empties the database and runs the app's AsyncTasks on one thread that settle() waits for. */
+    /** Empties both databases and runs the app's AsyncTasks on one thread that settle() waits for. */
     public static e_2 reset() {
         ShadowPausedAsyncTask.overrideExecutor(BACKGROUND);
+        DownloadDatabase.instance = null;
         e_2 root = h.c().b();
         root.a((Object) null);
         return root;
