@@ -91,6 +91,7 @@ public class PlayerTest {
         Sample.settle();
         assertEquals("8", Sample.read("Funny/c1/downloads"));
         assertEquals("Downloading", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, player.interstitialAd.a.shown);
         DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(manager).getRequest(0);
         assertEquals("https://cdn.example/c1.mp4", shadowOf(request).getUri().toString());
