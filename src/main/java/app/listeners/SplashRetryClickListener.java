@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.lorreto.hdvideos.hdstatus.activities.Splash;
@@ -21,12 +23,13 @@ public class SplashRetryClickListener implements View.OnClickListener{
             splash.fetchFragments();
         } else {
             splash.offlineDialog.dismiss();
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            splash.offlineDialog.show();
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (!splash.isFinishing())
+                        splash.offlineDialog.show();
+                }
+            }, 500);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lorreto.hdvideos.hdstatus;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.model.Download;
+
+import c.d.c.h.h;
 
 import com.lorreto.hdvideos.hdstatus.activities.DownloadList;
 import com.lorreto.hdvideos.hdstatus.activities.MainActivity;
@@ -106,16 +109,38 @@ public class PlayerTest {
     }
 
     @Test
-    public void downloadWithoutPermissionAsksAgainAfterADenial() {
+    public void downloadWithoutPermissionAsksAgainOnlyWhileItMay() {
         player.findViewById(R.id.iv_download).performClick();
         assertArrayEquals(PERMISSIONS, shadowOf(player).getLastRequestedPermission().requestedPermissions);
 
-        // the platform clears the pending request when it hands the answer over
-        ReflectionHelpers.setField(player, "mHasCurrentPermissionsRequest", false);
-        player.onRequestPermissionsResult(2, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[0], true);
+        assertTrue(answer(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED));
+        assertFalse(answer());
+        // "don't ask again", or a policy, ends the requests
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[0], false);
+        assertFalse(answer(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED));
         Sample.settle();
-        assertEquals(2, shadowOf(player).getLastRequestedPermission().requestCode);
         assertEquals("7", Sample.read("Funny/c1/downloads"));
+    }
+
+    /** Hands the answer over as the platform does; true if the player asked again. */
+    boolean answer(int... results) {
+        ReflectionHelpers.setField(player, "mHasCurrentPermissionsRequest", false);
+        ReflectionHelpers.setField(shadowOf(player), "lastRequestedPermission", null);
+        player.onRequestPermissionsResult(2, PERMISSIONS, results);
+        return shadowOf(player).getLastRequestedPermission() != null;
+    }
+
+    @Test
+    public void aClosedPlayerStopsListening() {
+        // "1.2K" can't be counted, so the listener still waits for the views when the screen closes
+        Sample.clip("Funny", "c2", "Dog on a bike", "1.2K", "0", "0");
+        Intent intent = new Intent(app, VideoPlayingActivity.class).putExtra("streamLink", "https://cdn.example/c2.m3u8")
+                .putExtra("id", "c2").putExtra("parent", "Funny").putExtra("views", "1.2K");
+        Robolectric.buildActivity(VideoPlayingActivity.class, intent).setup().destroy();
+        h.c().b().b("Funny/c2/views").a((Object) "9");
+        Sample.settle();
+        assertEquals("9", Sample.read("Funny/c2/views"));
     }
 
     @Test

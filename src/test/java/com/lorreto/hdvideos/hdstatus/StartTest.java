@@ -67,8 +67,9 @@ public class StartTest {
         assertTrue(splash.offlineDialog.isShowing());
 
         retry.performClick();
-        assertTrue(splash.offlineDialog.isShowing());
+        assertFalse(splash.offlineDialog.isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.offlineDialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -21,6 +21,7 @@ import com.lorreto.hdvideos.hdstatus.R;
 import com.lorreto.hdvideos.hdstatus.activities.Splash;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -47,7 +48,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (remoteMessage.c().a() != null) {
                 try {
                     URL url = new URL(remoteMessage.c().a().toString());
-                    bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    try (InputStream stream = url.openConnection().getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(stream);
+                    }
                 }
                 catch(IOException e) {
                     System.out.println(e);

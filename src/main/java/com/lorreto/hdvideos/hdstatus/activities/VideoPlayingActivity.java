@@ -70,6 +70,7 @@ public class VideoPlayingActivity extends l {
     public Boolean adRemoved;
 
     public VideoView videoView; /*VideoView object from giraffePlayer library*/
+    public ViewsCountListener viewsCountListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -121,7 +122,7 @@ public class VideoPlayingActivity extends l {
         final n itemRef = database.b(parent).b(id);
 
         /*listen for changes on this item*/
-        ViewsCountListener viewsCountListener = new ViewsCountListener(this,itemRef);
+        viewsCountListener = new ViewsCountListener(this,itemRef);
         itemRef.a(new q0(itemRef.a, viewsCountListener, itemRef.a()));
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -310,6 +311,7 @@ public class VideoPlayingActivity extends l {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        viewsCountListener.request.a(viewsCountListener);
     }
 
     @Override
@@ -342,11 +344,12 @@ public class VideoPlayingActivity extends l {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // grantResults follows the request order, storage first and wake lock second. The download
-        // starts only if both are granted.
-        if (grantResults[0]== PackageManager.PERMISSION_GRANTED && grantResults[1]== PackageManager.PERMISSION_GRANTED){
+        // starts only if both are granted. A denial asks again only while the system would still
+        // show the request; an empty answer is a cancelled request.
+        if (grantResults.length > 1 && grantResults[0]== PackageManager.PERMISSION_GRANTED && grantResults[1]== PackageManager.PERMISSION_GRANTED){
             new DownloadTask().execute();
         }
-        else {
+        else if (grantResults.length > 0 && b.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             b.h.e.a_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK}, permissionRequestCode);
         }
     }
