@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: a category's clip list, paged, with ads, opening a clip. */
+/** A category's clip list, paged, with ads, opening a clip. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipListTest {
 

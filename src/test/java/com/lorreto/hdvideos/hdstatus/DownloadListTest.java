@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the downloads screen. */
+/** The downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListTest {
 

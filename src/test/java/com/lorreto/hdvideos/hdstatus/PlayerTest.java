@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4 (watch, like), J5 (download) and J6 (report) from the player. */
+/** The player: watching, liking, downloading and reporting a clip. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

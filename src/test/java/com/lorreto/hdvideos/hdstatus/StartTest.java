@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J1 (the splash) and J2 (the main screen). */
+/** The start: the splash and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
