@@ -25,7 +25,7 @@ public class AdapterReadyListener implements q {
 
         // The snapshot value minus the 6 clips already loaded. For example, 20 gives "14", and 4
         // gives "-2", which isEmpty treats as empty.
-        fragment.pageOffset = String.valueOf((int) (long) snapshot.a.c_4.f() - 6);
+        fragment.pageOffset = String.valueOf(snapshot.a.c_4.f() - 6);
 
         c.e.a_2 adapter = fragment.pagerAdapter;
         if (adapter != null) {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import c.d.b.a.a.n.j;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorreto.hdvideos.hdstatus.R;
 import com.lorreto.hdvideos.hdstatus.activities.MainActivity;
@@ -25,7 +24,7 @@ public class NativeAdBinder implements j.b_2 {
     public void a(j nativeAd) {
         // Binding runs only when adLoader.a() returns false; otherwise the ad is ignored.
         if (!activity.adLoader.a()) {
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

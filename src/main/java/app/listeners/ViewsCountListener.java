@@ -31,7 +31,7 @@ public class ViewsCountListener implements q {
                     .b(activity.parent)
                     .b(activity.id)
                     .b("views")
-                    .a((Object) String.valueOf(Integer.parseInt(activity.views) + 1));
+                    .a(String.valueOf(Integer.parseInt(activity.views) + 1));
 
             // Detaching after one read raises the count once per registration.
             request.a(this);

@@ -52,7 +52,7 @@ public class ClipListTest {
 
     VideoListFragment show(String category) {
         VideoListFragment fragment = new VideoListFragment(category);
-        main.addFragment(fragment, (ViewGroup) main.findViewById(R.id.fragment_container));
+        main.addFragment(fragment, main.findViewById(R.id.fragment_container));
         Sample.settle();
         return fragment;
     }

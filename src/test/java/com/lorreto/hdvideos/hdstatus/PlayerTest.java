@@ -138,7 +138,7 @@ public class PlayerTest {
         Intent intent = new Intent(app, VideoPlayingActivity.class).putExtra("streamLink", "https://cdn.example/c2.m3u8")
                 .putExtra("id", "c2").putExtra("parent", "Funny").putExtra("views", "1.2K");
         Robolectric.buildActivity(VideoPlayingActivity.class, intent).setup().destroy();
-        h.c().b().b("Funny/c2/views").a((Object) "9");
+        h.c().b().b("Funny/c2/views").a("9");
         Sample.settle();
         assertEquals("9", Sample.read("Funny/c2/views"));
     }

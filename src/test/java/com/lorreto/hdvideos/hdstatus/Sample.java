@@ -40,14 +40,14 @@ public final class Sample {
 
     public static void clip(String category, String key, String title, String views, String downloads, String likes) {
         e_2 clip = h.c().b().b(category).b(key);
-        clip.b("id").a((Object) key);
-        clip.b("title").a((Object) title);
-        clip.b("downLink").a((Object) ("https://cdn.example/" + key + ".mp4"));
-        clip.b("streamLink").a((Object) ("https://cdn.example/" + key + ".m3u8"));
-        clip.b("thumbnail").a((Object) ("https://cdn.example/" + key + ".jpg"));
-        clip.b("views").a((Object) views);
-        clip.b("downloads").a((Object) downloads);
-        clip.b("likes").a((Object) likes);
+        clip.b("id").a(key);
+        clip.b("title").a(title);
+        clip.b("downLink").a("https://cdn.example/" + key + ".mp4");
+        clip.b("streamLink").a("https://cdn.example/" + key + ".m3u8");
+        clip.b("thumbnail").a("https://cdn.example/" + key + ".jpg");
+        clip.b("views").a(views);
+        clip.b("downloads").a(downloads);
+        clip.b("likes").a(likes);
     }
 
     /** Runs background tasks and main-thread messages until both are done. */

@@ -77,14 +77,14 @@ public class BillingActivity extends l implements u {
 
         adSku = getResources().getString(R.string.ad_sku);
 
-        toolbar = (Toolbar) findViewById(R.id.tb_billing);
+        toolbar = findViewById(R.id.tb_billing);
         a(toolbar);
         toolbar.setTitle("Remove Ads");
         toolbar.setTitleTextColor(getResources().getColor(R.color.rounded_back));
         j().c(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.rounded_back), PorterDuff.Mode.SRC_IN);
 
-        removeAdsButton = (Button)findViewById(R.id.btn_remove_ads);
+        removeAdsButton = findViewById(R.id.btn_remove_ads);
 
         purchaseListener = new c.a.a.a.b_2() {
             @Override

@@ -39,7 +39,7 @@ public class DownloadList extends l implements DownloadAdapter.DeleteRequestList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_list);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
 
@@ -47,7 +47,7 @@ public class DownloadList extends l implements DownloadAdapter.DeleteRequestList
 
         recyclerView.setHasFixedSize(true);
 
-        toolbar = (Toolbar)findViewById(R.id.tb_downloads);
+        toolbar = findViewById(R.id.tb_downloads);
         a(toolbar);
         toolbar.setTitle("Downloads");
         toolbar.setTitleTextColor(getResources().getColor(R.color.rounded_back));
@@ -72,7 +72,7 @@ public class DownloadList extends l implements DownloadAdapter.DeleteRequestList
             }
         });
 
-        AdView bannerView = (AdView)findViewById(R.id.dl_banner);
+        AdView bannerView = findViewById(R.id.dl_banner);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         if (preferences.getBoolean(getResources().getString(R.string.ad_remove_boolean_prefs), false)){

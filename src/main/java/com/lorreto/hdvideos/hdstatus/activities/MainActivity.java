@@ -75,7 +75,7 @@ public class MainActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tb_main);
+        Toolbar toolbar = findViewById(R.id.tb_main);
         a(toolbar);
         toolbar.setTitle(R.string.app_name);
         toolbar.setTitleTextColor(getResources().getColor(R.color.rounded_back));
@@ -91,8 +91,8 @@ public class MainActivity extends l {
         viewModel = a.a.a.a.a_2.a(this).a(DownloadViewModel.class);
         b.p.a.a_2.a(this).registerReceiver(downloadReceiver, new IntentFilter("download_event"));
 
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.rg_tabs);
-        ViewGroup container = (ViewGroup) findViewById(R.id.fragment_container);
+        RadioGroup tabs = findViewById(R.id.rg_tabs);
+        ViewGroup container = findViewById(R.id.fragment_container);
         for (String name : getIntent().getStringArrayListExtra("fragments")) {
             pages.add(addFragment(new VideoListFragment(name), container));
             RadioButton tab = new RadioButton(this);
@@ -143,7 +143,7 @@ public class MainActivity extends l {
     public void onBackPressed() {
         Dialog exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.dialog_exit);
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) exitDialog.findViewById(R.id.exit_ad);
+        UnifiedNativeAdView adView = exitDialog.findViewById(R.id.exit_ad);
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.ad_remove_boolean_prefs), false)) {
             adView.setVisibility(View.GONE);
         } else {

@@ -158,7 +158,7 @@ public class VideoPlayingActivity extends l {
                     likeButton.startAnimation(anim);
                     likeButton.setImageResource(R.drawable.ic_heart_red);
                     /*update likes on database*/
-                    database.b(parent).b(id).b("likes").a((Object) String.valueOf(Integer.parseInt(likes)+1));
+                    database.b(parent).b(id).b("likes").a(String.valueOf(Integer.parseInt(likes)+1));
                     liked = true;
                 }
                 else {
@@ -263,7 +263,7 @@ public class VideoPlayingActivity extends l {
                 // Same rule as likes: with downloads "7", every download started from this screen
                 // writes "8". A parse or write failure is only logged, so the broadcast below
                 // still goes out.
-                database.b(parent).b(id).b("downloads").a((Object) String.valueOf(Integer.parseInt(downloads)+1));
+                database.b(parent).b(id).b("downloads").a(String.valueOf(Integer.parseInt(downloads)+1));
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -298,11 +298,11 @@ public class VideoPlayingActivity extends l {
             n myRef = database.b("Reports");
             /*new child reference under Reports*/
             e_2 ref = new e_2(myRef.a,myRef.b_4.d(c.d.c.h.w.b_2.a(k.a(myRef.a.b.a()))));
-            ref.b("id").a((Object) params[0].quality);
-            ref.b("reason").a((Object) params[0].title);
-            ref.b("name").a((Object) params[0].downlink);
-            ref.b("email").a((Object) params[0].path);
-            ref.b("details").a((Object) params[0].size);
+            ref.b("id").a(params[0].quality);
+            ref.b("reason").a(params[0].title);
+            ref.b("name").a(params[0].downlink);
+            ref.b("email").a(params[0].path);
+            ref.b("details").a(params[0].size);
 
             return null;
         }
