@@ -1,5 +1,6 @@
 package com.lorreto.hdvideos.hdstatus.Services;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -74,8 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             bigPictureStyle.b(bitmap);
             bigPictureStyle.a((Bitmap) null);
             notificationBuilder.a(bigPictureStyle);
-            // auto cancel flag
-            notificationBuilder.a(16, true);
+            notificationBuilder.a(Notification.FLAG_AUTO_CANCEL, true);
             notificationBuilder.a(defaultSoundUri);
             notificationBuilder.f = pendingIntent;
 

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,7 +42,7 @@ public class DownloadList extends l implements DownloadAdapter.DeleteRequestList
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL, false);
 
         recyclerView.setLayoutManager(linearLayoutManager);
 
