@@ -54,21 +54,21 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
             public void d(b.u.a.b_2 db) {
                 // Trigger names are collected and the cursor is closed before any DROP runs, so
                 // the cursor is never read while sqlite_master changes.
-                List<String> arrayList = new ArrayList<>();
+                List<String> triggers = new ArrayList<>();
                 b.u.a.g.a_2 database = (b.u.a.g.a_2) db;
-                Cursor query = database.a("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                Cursor triggerCursor = database.a("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
-                    while (query.moveToNext()) {
-                        arrayList.add(query.getString(0));
+                    while (triggerCursor.moveToNext()) {
+                        triggers.add(triggerCursor.getString(0));
                     }
                 } finally {
-                    query.close();
+                    triggerCursor.close();
                 }
-                for (String str : arrayList) {
+                for (String trigger : triggers) {
                     // Only triggers with the room_fts_content_sync_ prefix are dropped, and all
                     // others are kept.
-                    if (str.startsWith("room_fts_content_sync_")) {
-                        database.c.execSQL(StringConcat.concat("DROP TRIGGER IF EXISTS ", str));
+                    if (trigger.startsWith("room_fts_content_sync_")) {
+                        database.c.execSQL(StringConcat.concat("DROP TRIGGER IF EXISTS ", trigger));
                     }
                 }
             }
@@ -77,56 +77,56 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
             public j.b_2 e(b.u.a.b_2 db) {
                 // Expected schema: three nullable TEXT columns plus a NOT NULL INTEGER id at
                 // primary-key position 1, with no foreign keys or indices.
-                HashMap<String, b.t.r.c_2.a_2> hashMap = new HashMap<>(4);
-                hashMap.put("title", new b.t.r.c_2.a_2("title", "TEXT", false, 0, null, 1));
-                hashMap.put("downlink", new b.t.r.c_2.a_2("downlink", "TEXT", false, 0, null, 1));
-                hashMap.put("path", new b.t.r.c_2.a_2("path", "TEXT", false, 0, null, 1));
-                hashMap.put("id", new b.t.r.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                b.t.r.c_2 expected = new b.t.r.c_2("download_table", hashMap, new HashSet<b.t.r.c_2.b_2>(0), new HashSet<b.t.r.c_2.d_2>(0));
+                HashMap<String, b.t.r.c_2.a_2> expectedColumns = new HashMap<>(4);
+                expectedColumns.put("title", new b.t.r.c_2.a_2("title", "TEXT", false, 0, null, 1));
+                expectedColumns.put("downlink", new b.t.r.c_2.a_2("downlink", "TEXT", false, 0, null, 1));
+                expectedColumns.put("path", new b.t.r.c_2.a_2("path", "TEXT", false, 0, null, 1));
+                expectedColumns.put("id", new b.t.r.c_2.a_2("id", "INTEGER", true, 1, null, 1));
+                b.t.r.c_2 expected = new b.t.r.c_2("download_table", expectedColumns, new HashSet<b.t.r.c_2.b_2>(0), new HashSet<b.t.r.c_2.d_2>(0));
                 String tableInfoSql = StringConcat.concat("PRAGMA table_info(`", "download_table", "`)");
                 b.u.a.g.a_2 database = (b.u.a.g.a_2) db;
-                Cursor query = database.a(tableInfoSql);
+                Cursor tableInfoCursor = database.a(tableInfoSql);
                 Map<String, b.t.r.c_2.a_2> found = new HashMap<>();
                 try {
                     // A result without columns leaves found empty, which can never equal the four
                     // expected columns, so validation fails.
-                    if (query.getColumnCount() > 0) {
-                        int columnIndex = query.getColumnIndex("name");
-                        int columnIndex2 = query.getColumnIndex("type");
-                        int columnIndex3 = query.getColumnIndex("notnull");
-                        int columnIndex4 = query.getColumnIndex("pk");
-                        int columnIndex5 = query.getColumnIndex("dflt_value");
-                        while (query.moveToNext()) {
-                            String name = query.getString(columnIndex);
-                            String type = query.getString(columnIndex2);
+                    if (tableInfoCursor.getColumnCount() > 0) {
+                        int nameColumn = tableInfoCursor.getColumnIndex("name");
+                        int typeColumn = tableInfoCursor.getColumnIndex("type");
+                        int notNullColumn = tableInfoCursor.getColumnIndex("notnull");
+                        int pkColumn = tableInfoCursor.getColumnIndex("pk");
+                        int defaultValueColumn = tableInfoCursor.getColumnIndex("dflt_value");
+                        while (tableInfoCursor.moveToNext()) {
+                            String name = tableInfoCursor.getString(nameColumn);
+                            String type = tableInfoCursor.getString(typeColumn);
                             // Any nonzero notnull value counts as NOT NULL.
-                            boolean notNull = query.getInt(columnIndex3) != 0;
+                            boolean notNull = tableInfoCursor.getInt(notNullColumn) != 0;
                             // pk is the column's 1-based position in the primary key and 0 when
                             // the column is not part of it. Only id is expected at 1.
-                            int primaryKeyPosition = query.getInt(columnIndex4);
-                            String defaultValue = query.getString(columnIndex5);
+                            int primaryKeyPosition = tableInfoCursor.getInt(pkColumn);
+                            String defaultValue = tableInfoCursor.getString(defaultValueColumn);
                             found.put(name, new b.t.r.c_2.a_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                         }
                     }
                 } finally {
-                    query.close();
+                    tableInfoCursor.close();
                 }
-                Set<b.t.r.c_2.b_2> set = new HashSet<>();
-                Cursor query2 = database.a("PRAGMA foreign_key_list(`" + "download_table" + "`)");
+                Set<b.t.r.c_2.b_2> foreignKeys = new HashSet<>();
+                Cursor foreignKeyCursor = database.a("PRAGMA foreign_key_list(`" + "download_table" + "`)");
                 try {
-                    int columnIndex6 = query2.getColumnIndex("id");
-                    int columnIndex7 = query2.getColumnIndex("seq");
-                    int columnIndex8 = query2.getColumnIndex("table");
-                    int columnIndex9 = query2.getColumnIndex("on_delete");
-                    int columnIndex10 = query2.getColumnIndex("on_update");
-                    List<b.t.r.c_2.c_3> foreignKeySequences = b.t.r.c_2.a(query2);
-                    int count = query2.getCount();
+                    int idColumn = foreignKeyCursor.getColumnIndex("id");
+                    int seqColumn = foreignKeyCursor.getColumnIndex("seq");
+                    int tableColumn = foreignKeyCursor.getColumnIndex("table");
+                    int onDeleteColumn = foreignKeyCursor.getColumnIndex("on_delete");
+                    int onUpdateColumn = foreignKeyCursor.getColumnIndex("on_update");
+                    List<b.t.r.c_2.c_3> foreignKeySequences = b.t.r.c_2.a(foreignKeyCursor);
+                    int count = foreignKeyCursor.getCount();
                     for (int position = 0; position < count; position++) {
-                        query2.moveToPosition(position);
+                        foreignKeyCursor.moveToPosition(position);
                         // Only seq 0 rows start a foreign key. The columns of a multi-column key
                         // are gathered from every entry in foreignKeySequences that shares its id.
-                        if (query2.getInt(columnIndex7) == 0) {
-                            int foreignKeyId = query2.getInt(columnIndex6);
+                        if (foreignKeyCursor.getInt(seqColumn) == 0) {
+                            int foreignKeyId = foreignKeyCursor.getInt(idColumn);
                             List<String> columnNames = new ArrayList<>();
                             List<String> referenceColumnNames = new ArrayList<>();
                             for (b.t.r.c_2.c_3 sequence : foreignKeySequences) {
@@ -135,41 +135,41 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
                                     referenceColumnNames.add(sequence.f);
                                 }
                             }
-                            set.add(new b.t.r.c_2.b_2(query2.getString(columnIndex8), query2.getString(columnIndex9), query2.getString(columnIndex10), columnNames, referenceColumnNames));
+                            foreignKeys.add(new b.t.r.c_2.b_2(foreignKeyCursor.getString(tableColumn), foreignKeyCursor.getString(onDeleteColumn), foreignKeyCursor.getString(onUpdateColumn), columnNames, referenceColumnNames));
                         }
                     }
                 } finally {
-                    query2.close();
+                    foreignKeyCursor.close();
                 }
-                Cursor query3 = database.a("PRAGMA index_list(`" + "download_table" + "`)");
+                Cursor indexCursor = database.a("PRAGMA index_list(`" + "download_table" + "`)");
                 // stays null when the index list can't be read completely
-                HashSet<b.t.r.c_2.d_2> hashSet = null;
+                HashSet<b.t.r.c_2.d_2> indices = null;
                 try {
-                    int columnIndex11 = query3.getColumnIndex("name");
-                    int columnIndex12 = query3.getColumnIndex("origin");
-                    int columnIndex13 = query3.getColumnIndex("unique");
-                    if (columnIndex11 != -1 && columnIndex12 != -1 && columnIndex13 != -1) {
-                        hashSet = new HashSet<>();
-                        while (query3.moveToNext()) {
+                    int indexNameColumn = indexCursor.getColumnIndex("name");
+                    int originColumn = indexCursor.getColumnIndex("origin");
+                    int uniqueColumn = indexCursor.getColumnIndex("unique");
+                    if (indexNameColumn != -1 && originColumn != -1 && uniqueColumn != -1) {
+                        indices = new HashSet<>();
+                        while (indexCursor.moveToNext()) {
                             // Origin 'c' marks indices made by CREATE INDEX. Indices created
                             // implicitly for UNIQUE or PRIMARY KEY are skipped.
-                            if (!"c".equals(query3.getString(columnIndex12))) {
+                            if (!"c".equals(indexCursor.getString(originColumn))) {
                                 continue;
                             }
-                            b.t.r.c_2.d_2 index = b.t.r.c_2.a(database, query3.getString(columnIndex11), query3.getInt(columnIndex13) == 1);
+                            b.t.r.c_2.d_2 index = b.t.r.c_2.a(database, indexCursor.getString(indexNameColumn), indexCursor.getInt(uniqueColumn) == 1);
                             // One unreadable index discards the whole set instead of comparing a
                             // partial list.
                             if (index == null) {
-                                hashSet = null;
+                                indices = null;
                                 break;
                             }
-                            hashSet.add(index);
+                            indices.add(index);
                         }
                     }
                 } finally {
-                    query3.close();
+                    indexCursor.close();
                 }
-                b.t.r.c_2 actual = new b.t.r.c_2("download_table", found, set, hashSet);
+                b.t.r.c_2 actual = new b.t.r.c_2("download_table", found, foreignKeys, indices);
                 // On a mismatch, the message carries both the expected and the found schema, while
                 // a match carries no message.
                 return !expected.equals(actual) ? new j.b_2(false, "download_table(com.lorreto.hdvideos.hdstatus.models.Download).\n Expected:\n" + expected + "\n Found:\n" + actual) : new j.b_2(true, null);
