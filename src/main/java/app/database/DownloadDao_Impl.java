@@ -106,8 +106,7 @@ public final class DownloadDao_Impl implements  DownloadDao{
         this.deleteAllStatement = new o(__db) {
             @Override
             public String c() {
-                final String _query = "DELETE FROM download_table";
-                return _query;
+                return "DELETE FROM download_table";
             }
         };
     }

@@ -52,16 +52,16 @@ public class AdapterReadyListener implements q {
         }
 
         fragment.loading = false;
-        RecyclerView mRecyclerView = fragment.recyclerView;
+        RecyclerView recyclerView = fragment.recyclerView;
         GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(fragment);
-        if (mRecyclerView.getAdapter() == null) {
+        if (recyclerView.getAdapter() == null) {
             // Both adapter and layout manager must be set before this snapshot arrives.
             throw new IllegalStateException("Adapter needs to be set!");
-        } else if (mRecyclerView.getLayoutManager() == null) {
+        } else if (recyclerView.getLayoutManager() == null) {
             throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
         } else {
-            c.e.c.a_2 spanHelper = c.e.c.a_2.a;
-            fragment.pagerAdapter = new c.e.c.c_2(mRecyclerView, fragment, 0, true, spanHelper, spanSizeLookup);
+            c.e.c.a_2 loadingRow = c.e.c.a_2.a;
+            fragment.pagerAdapter = new c.e.c.c_2(recyclerView, fragment, 0, true, loadingRow, spanSizeLookup);
             // Detaches after one snapshot, so pagination is bound only once per registration.
             request.a(this);
         }

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ClipsAdapter;
 import app.download.model.Clip;
 
-import b.k.a.i;
-
 import c.d.b.a.a.n.j;
 import c.d.c.h.a_2;
 import c.d.c.h.b_2;
@@ -111,10 +109,9 @@ public class VideoListFragment extends b.k.a.e_2 implements ClipsAdapter.OnItemC
             intent.putExtra("parent", parentId);
             intent.putExtra("title", clip.title);
 
-            i host = this.u;
             // Starting an activity needs a host, so a detached fragment fails here with a clear
             // message.
-            if (host == null) {
+            if (u == null) {
                 throw new IllegalStateException("Fragment " + this + " not attached to Activity");
             }
             // Request code -1 means no result is expected back.
@@ -202,12 +199,10 @@ public class VideoListFragment extends b.k.a.e_2 implements ClipsAdapter.OnItemC
 
             try {
 
-                AdapterReadyListener adapterReadyListener;
                 // A second request on the whole parent; its snapshot sets pageOffset and binds
                 // paging.
                 n positionRequest = clipsApi.b(parentId);
-                adapterReadyListener = new AdapterReadyListener(this, positionRequest);
-                positionRequest.a(new q0(positionRequest.a, new l(positionRequest, adapterReadyListener), positionRequest.a()));
+                positionRequest.a(new q0(positionRequest.a, new l(positionRequest, new AdapterReadyListener(this, positionRequest)), positionRequest.a()));
 
             } catch (Exception e) {
                 e.printStackTrace();

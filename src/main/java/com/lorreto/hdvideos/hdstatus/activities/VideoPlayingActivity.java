@@ -200,8 +200,8 @@ public class VideoPlayingActivity extends l {
         final RadioGroup reasonGroup = dialog.findViewById(R.id.rg_report_reason);
         // Preselecting the first reason keeps a checked button in the group, so the lookups on
         // submit always find one.
-        RadioButton b = (RadioButton) reasonGroup.getChildAt(0);
-        b.setChecked(true);
+        RadioButton firstReason = (RadioButton) reasonGroup.getChildAt(0);
+        firstReason.setChecked(true);
         final EditText name,email,details;
 
         name = dialog.findViewById(R.id.et_report_name);
@@ -271,11 +271,11 @@ public class VideoPlayingActivity extends l {
 
             // This screen does not fetch the file itself. It only sends "download_event" with the
             // "title" and "downLink" extras, so the receiver must use that action and those keys.
-            Intent in = new Intent("download_event");
-            in.putExtra("title", title);
-            in.putExtra("downLink", downloadLink);
+            Intent intent = new Intent("download_event");
+            intent.putExtra("title", title);
+            intent.putExtra("downLink", downloadLink);
 
-            b.p.a.a_2.a(VideoPlayingActivity.this).a(in);
+            b.p.a.a_2.a(VideoPlayingActivity.this).a(intent);
 
             return null;
         }
