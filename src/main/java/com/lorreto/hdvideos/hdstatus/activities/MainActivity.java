@@ -22,6 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import b.a.k.l;
 
@@ -89,7 +90,7 @@ public class MainActivity extends l {
         }
 
         viewModel = a.a.a.a.a_2.a(this).a(DownloadViewModel.class);
-        b.p.a.a_2.a(this).registerReceiver(downloadReceiver, new IntentFilter("download_event"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, new IntentFilter("download_event"));
 
         RadioGroup tabs = findViewById(R.id.rg_tabs);
         ViewGroup container = findViewById(R.id.fragment_container);
@@ -164,7 +165,7 @@ public class MainActivity extends l {
 
     @Override
     public void onDestroy() {
-        b.p.a.a_2.a(this).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
         super.onDestroy();
     }
 }

@@ -21,6 +21,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import b.a.k.l;
 import b.h.f.a_2;
 
@@ -275,7 +277,7 @@ public class VideoPlayingActivity extends l {
             intent.putExtra("title", title);
             intent.putExtra("downLink", downloadLink);
 
-            b.p.a.a_2.a(VideoPlayingActivity.this).a(intent);
+            LocalBroadcastManager.getInstance(VideoPlayingActivity.this).sendBroadcast(intent);
 
             return null;
         }
