@@ -1,6 +1,5 @@
 package com.lorreto.hdvideos.hdstatus.Services;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,8 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.h.e.e_2;
-import b.h.e.g;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -66,18 +64,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     PendingIntent.FLAG_ONE_SHOT);
             String channelId = getString(R.string.fcm_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            g notificationBuilder = new g(this, channelId);
-            notificationBuilder.N.icon = R.drawable.baseline_hd_black_24dp;
-            notificationBuilder.b(title);
-            notificationBuilder.a(remoteMessage.c().b);
-            notificationBuilder.a(bitmap);
-            e_2 bigPictureStyle = new e_2();
-            bigPictureStyle.b(bitmap);
-            bigPictureStyle.a((Bitmap) null);
-            notificationBuilder.a(bigPictureStyle);
-            notificationBuilder.a(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.a(defaultSoundUri);
-            notificationBuilder.f = pendingIntent;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.baseline_hd_black_24dp);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(remoteMessage.c().b);
+            notificationBuilder.setLargeIcon(bitmap);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(bitmap);
+            bigPictureStyle.bigLargeIcon((Bitmap) null);
+            notificationBuilder.setStyle(bigPictureStyle);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -86,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationChannel channel = new NotificationChannel(getString(R.string.fcm_channel_id), "Channel FCM", NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationManager.notify(notificationId, notificationBuilder.a());
+            notificationManager.notify(notificationId, notificationBuilder.build());
             notificationId++;
         }
     }

@@ -21,10 +21,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import b.a.k.l;
-import b.h.f.a_2;
 
 import c.d.b.a.a.m.d_2;
 import c.d.b.a.g.a.xx1;
@@ -132,8 +133,8 @@ public class VideoPlayingActivity extends l {
             public void onClick(View v) {
                 // When storage access is missing, both permissions are requested and the download
                 // starts later from onRequestPermissionsResult instead of here.
-                if (a_2.a(VideoPlayingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                    b.h.e.a_2.a(VideoPlayingActivity.this, new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.WAKE_LOCK}, permissionRequestCode);
+                if (ContextCompat.checkSelfPermission(VideoPlayingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+                    ActivityCompat.requestPermissions(VideoPlayingActivity.this, new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.WAKE_LOCK}, permissionRequestCode);
                 }
                 else {
                     new DownloadTask().execute();
@@ -351,8 +352,8 @@ public class VideoPlayingActivity extends l {
         if (grantResults.length > 1 && grantResults[0]== PackageManager.PERMISSION_GRANTED && grantResults[1]== PackageManager.PERMISSION_GRANTED){
             new DownloadTask().execute();
         }
-        else if (grantResults.length > 0 && b.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b.h.e.a_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK}, permissionRequestCode);
+        else if (grantResults.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK}, permissionRequestCode);
         }
     }
 }
