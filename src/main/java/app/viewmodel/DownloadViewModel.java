@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import app.download.model.Download;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * View model for the download list; every change goes through the one repository it creates.
  */
-public class DownloadViewModel extends b.n.a_2 {
+public class DownloadViewModel extends AndroidViewModel {
 
     public DownloadRepository repository;
     public LiveData<List<Download>> videos;
